@@ -24,6 +24,7 @@ public class Block
         Block.register("pumpkin", new Block(0, null));
         Block.register("lit_pumpkin", new Block(15, null));
         Block.register("glowstone", new Block(15, null));
+        Block.register("brown_mushroom", new Block(1, null));
         Block.register("portal", new BlockPortal());
         Block.register("stone", new Block(0, "pickaxe"));
         Block.register("log", new Block(0, "axe"));

@@ -198,7 +198,7 @@ public class UsefulTweaks
                 final Block b = (Block) Block.field_149771_c.func_82594_a(loc);
                 // A negative configured value gives a negative light and leaves the block alone.
                 // An equal value is not set again.
-                if ((light >= 0) && (light != b.func_149750_m(b.func_176223_P())))
+                if ((light >= 0) && (entry.getValue() != b.func_149750_m(b.func_176223_P())))
                 {
                     ((Block) Block.field_149771_c.func_82594_a(loc)).func_149715_a(light);
                 }

@@ -120,8 +120,9 @@ public class UsefulTweaksTest
     @Test
     public void lightingSetsListedBlocksAndWhitelistDarkensTheRest() throws IOException
     {
-        edit("    minecraft:fire", "    minecraft:fire\n    minecraft:glowstone=6", "minecraft:lava\n", "minecraft:lava=oops\n", "Whitelist = false", "Whitelist = true");
+        edit("    minecraft:fire", "    minecraft:fire\n    minecraft:glowstone=6\n    minecraft:brown_mushroom=15", "minecraft:lava\n", "minecraft:lava=oops\n", "Whitelist = false", "Whitelist = true");
         assertEquals(6, light("glowstone"));
+        assertEquals(15, light("brown_mushroom"));
         assertEquals(15, light("torch"));
         // Listed without a whole-number value: left as it was, and not darkened.
         assertEquals(15, light("fire"));
