@@ -6,7 +6,6 @@ import com.allera.tweakmod.config.ItemConfigHelper;
 import com.allera.tweakmod.shared.SharedProxy;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -195,23 +194,20 @@ public class UsefulTweaks
                 System.out.println("Found " + entry.getKey().toString() + " = " + loc.func_110623_a());
                 skipList.add(loc);
                 final float light = scaleValue(entry.getValue());
-                final Block b = (Block) Block.field_149771_c.func_82594_a(loc);
+                final Block b = Block.field_149771_c.func_82594_a(loc);
                 // A negative configured value gives a negative light and leaves the block alone.
                 // An equal value is not set again.
                 if ((light >= 0) && (entry.getValue() != b.func_149750_m(b.func_176223_P())))
                 {
-                    ((Block) Block.field_149771_c.func_82594_a(loc)).func_149715_a(light);
+                    b.func_149715_a(light);
                 }
             }
         }
         // In whitelist mode, every other block brighter than the baseline is darkened to it
         if (Config.instance().whitelist)
         {
-            Block b = null;
-            final Iterator<Block> it = Block.field_149771_c.iterator();
-            while (it.hasNext())
+            for (final Block b : Block.field_149771_c)
             {
-                b = it.next();
                 // Listed blocks and null entries are skipped.
                 if ((b != null) && //
                         !skipList.contains(Block.field_149771_c.func_177774_c(b)) && //
