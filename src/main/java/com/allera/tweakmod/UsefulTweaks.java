@@ -126,7 +126,7 @@ public class UsefulTweaks
     }
 
     @SubscribeEvent
-    public void onLivingAttack(final LivingHurtEvent event)
+    public void onLivingHurt(final LivingHurtEvent event)
     {
         UsefulTweaks.sharedProxy.onLivingHurt(event);
     }
