@@ -4,6 +4,7 @@ import com.allera.tweakmod.blocks.TweakedPortal;
 import com.allera.tweakmod.config.Config;
 import com.allera.tweakmod.config.ItemConfigHelper;
 import com.allera.tweakmod.shared.SharedProxy;
+import com.allera.tweakmod.shared.info.Reference;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -32,10 +33,10 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 /**
  * The "*" remote-version range lets this mod accept any remote version, including none.
  */
-@Mod(modid = "UsefulTweaks", name = "Useful Tweaks", version = "0.4.7", //
-dependencies = "required-after:Forge@[10.13.2.1291,]",  //
-acceptedMinecraftVersions = "[1.10.2]", //
-acceptableRemoteVersions = "*")
+@Mod(modid = Reference.MODID, name = Reference.NAME, version = Reference.VERSION, //
+dependencies = Reference.DEPENDENCIES,  //
+acceptedMinecraftVersions = Reference.ACCEPTED_MINECRAFT_VERSIONS, //
+acceptableRemoteVersions = Reference.ACCEPTABLE_REMOTE_VERSIONS)
 @Mod.EventBusSubscriber
 public class UsefulTweaks
 {
